@@ -98,6 +98,7 @@ public class TransactionHistoryFragment extends Fragment {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Utils.showToast(getString(R.string.no_history));
 				}
 				Utils.pdialog_dismiss();
 			} catch (Exception e) {

@@ -96,10 +96,13 @@ public class RestClient {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 		StringBuilder sb = new StringBuilder();
 		String line = null;
-		while ((line = reader.readLine()) != null) {
-			sb.append(line);
+		try {
+			while ((line = reader.readLine()) != null) {
+				sb.append(line);
+			}
+		} finally {
+			is.close();
 		}
-		is.close();
 		return sb.toString();
 	}
 
@@ -109,7 +112,6 @@ public class RestClient {
 	 * @param url
 	 */
 	public String postRequestToServer(String url) {
-		// Exceptions here are swallowed without logging.
 		String responseString = "";
 
 		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING) ? true : false);
@@ -122,7 +124,7 @@ public class RestClient {
 			responseString = convertStreamToString(is);
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 		return responseString;
