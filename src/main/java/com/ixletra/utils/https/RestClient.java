@@ -35,10 +35,9 @@ public class RestClient {
 		String responseString = "";
 
 		// Case-sensitive prefix test: only a URL beginning with lowercase "https" passes true.
-		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING) ? true : false);
+		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING));
 
-		URI newURI = URI.create(url);
-		HttpPost postMethod = new HttpPost(newURI);
+		HttpPost postMethod = new HttpPost(URI.create(url));
 		try {
 
 			postMethod.setEntity(new StringEntity(jsonStringer.toString(), "UTF-8"));
@@ -63,12 +62,11 @@ public class RestClient {
 
 		String responseString = "";
 
-		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING) ? true : false);
+		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING));
 
 		HttpResponse response = null;
 
-		URI newURI = URI.create(url);
-		HttpPost postMethod = new HttpPost(newURI);
+		HttpPost postMethod = new HttpPost(URI.create(url));
 		try {
 
 			postMethod.setEntity(new StringEntity(jsonStringer.toString(), "UTF-8"));
@@ -114,13 +112,12 @@ public class RestClient {
 	public String postRequestToServer(String url) {
 		String responseString = "";
 
-		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING) ? true : false);
+		HttpClient httpClient = HTTPUtils.getNewHttpClient(url.startsWith(HTTPS_STRING));
 
-		URI newURI = URI.create(url);
-		HttpGet postMethod = new HttpGet(newURI);
+		HttpGet getMethod = new HttpGet(URI.create(url));
 		try {
 
-			InputStream is = httpClient.execute(postMethod).getEntity().getContent();
+			InputStream is = httpClient.execute(getMethod).getEntity().getContent();
 			responseString = convertStreamToString(is);
 
 		} catch (Exception e) {
