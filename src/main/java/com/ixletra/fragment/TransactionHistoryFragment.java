@@ -43,7 +43,7 @@ public class TransactionHistoryFragment extends Fragment {
 
 		TraHistoryJObjList = new ArrayList<JSONObject>();
 
-		lvTransactionHistory = (ListView) rootView.findViewById(R.id.lvTransactionHistory);
+		lvTransactionHistory = rootView.findViewById(R.id.lvTransactionHistory);
 	}
 
 	private class GetTransactionHistory extends AsyncTask<Void, Void, String> {
@@ -60,9 +60,7 @@ public class TransactionHistoryFragment extends Fragment {
 			// The server identifies whose history to return only by the stored user id.
 			KeyParams.put(Constants.user_unique_id, Preferences.getUserId());
 
-			String result = Utils.ResponsePostMethod(Constants.TransferPointHistory, KeyParams);
-
-			return result;
+			return Utils.ResponsePostMethod(Constants.TransferPointHistory, KeyParams);
 		}
 
 		@Override
